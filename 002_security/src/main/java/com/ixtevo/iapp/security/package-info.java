@@ -1,0 +1,4 @@
+@NonNullApi
+package com.ixtevo.iapp.security;
+
+import org.springframework.lang.NonNullApi;
