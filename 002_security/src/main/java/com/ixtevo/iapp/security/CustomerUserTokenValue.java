@@ -6,6 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.springframework.security.core.annotation.AuthenticationPrincipal;
+
 /**
  * 
  * <p>
@@ -19,6 +21,7 @@ import java.lang.annotation.Target;
 @Target(ElementType.PARAMETER)
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
+@AuthenticationPrincipal
 public @interface CustomerUserTokenValue {
 
 	boolean required() default true;

@@ -1,9 +1,8 @@
-// Stand-in for the firefly-iapp service: answers IAppClient's calls, customers kept in memory.
+// Stand-in for the firefly-iapp service.
 package com.ixtevo.iapp.stub;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.stream.Collectors;
 
 import org.beast.data.message.ReturnResult;
 import org.beast.security.core.UserToken;
@@ -35,7 +34,7 @@ public class IAppServer {
 
 	@GetMapping("/api/apps")
 	public ReturnResult<Object> queryAppsBy() {
-		return result(apps.keySet().stream().map(id -> getAppById(id).getData()).collect(Collectors.toList()));
+		return result(apps.keySet().stream().map(id -> getAppById(id).getData()).toList());
 	}
 
 	@PostMapping("/api/apps/{appId}/user-authenticate")
